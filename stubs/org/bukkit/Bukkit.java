@@ -1,0 +1,63 @@
+// Stand-in for the Bukkit server API: only the members the plug-in calls, logging to standard output
+// the way a server console does. The motd and slot count come from the system properties motd and
+// slots.
+package org.bukkit;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
+
+public final class Bukkit
+{
+	/** Names of the players online. */
+	public static final Set<String> online = new HashSet<String>();
+
+	private static final ConsoleCommandSender console = new ConsoleCommandSender()
+	{
+	};
+
+	public static String getMotd()
+	{
+		return System.getProperty("motd", "A Minecraft Server");
+	}
+
+	public static int getMaxPlayers()
+	{
+		return Integer.getInteger("slots", 20);
+	}
+
+	public static ConsoleCommandSender getConsoleSender()
+	{
+		return console;
+	}
+
+	public static boolean dispatchCommand(CommandSender sender, String commandLine)
+	{
+		System.out.println("[Server] command: " + commandLine);
+		return true;
+	}
+
+	public static int broadcastMessage(String message)
+	{
+		System.out.println("[Broadcast] " + message);
+		return online.size();
+	}
+
+	public static OfflinePlayer getOfflinePlayer(final String name)
+	{
+		return new OfflinePlayer()
+		{
+			public void setBanned(boolean banned)
+			{
+				System.out.println("[Server] " + name + (banned ? " is banned" : " is unbanned"));
+			}
+
+			public boolean isOnline()
+			{
+				return online.contains(name);
+			}
+		};
+	}
+}

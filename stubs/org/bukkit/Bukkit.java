@@ -1,13 +1,16 @@
 // Stand-in for the Bukkit server API: only the members the plug-in calls, logging to standard output
 // the way a server console does. The motd and slot count come from the system properties motd and
-// slots.
+// slots. Its main plays the server's part: it enables the plug-in that plugin.yml names.
 package org.bukkit;
 
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Properties;
 import java.util.Set;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Bukkit
 {
@@ -59,5 +62,16 @@ public final class Bukkit
 				return online.contains(name);
 			}
 		};
+	}
+
+	/** Starts the server with the named players online and enables the plug-in. */
+	public static void main(String[] players) throws Exception
+	{
+		online.addAll(Arrays.asList(players));
+		// plugin.yml's plain "key: value" lines read as properties
+		Properties plugin = new Properties();
+		plugin.load(Bukkit.class.getClassLoader().getResourceAsStream("plugin.yml"));
+		System.out.println("[Server] Enabling " + plugin.getProperty("name") + " v" + plugin.getProperty("version"));
+		((JavaPlugin) Class.forName(plugin.getProperty("main")).getDeclaredConstructor().newInstance()).onEnable();
 	}
 }

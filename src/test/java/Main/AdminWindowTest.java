@@ -2,6 +2,7 @@ package Main;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -76,6 +77,25 @@ class AdminWindowTest
 	String printed()
 	{
 		return out.toString().replace(System.lineSeparator(), "\n");
+	}
+
+	@Test
+	void serverStartOpensTheAdminWindow() throws Exception
+	{
+		System.setProperty("motd", "Test world");
+		System.setProperty("slots", "7");
+		try
+		{
+			Bukkit.main(new String[] {"Steve"});
+		}
+		finally
+		{
+			System.clearProperty("motd");
+			System.clearProperty("slots");
+		}
+		Frame admin = window("AdminGUI by Darnwell");
+		assertNotNull(find(admin, JLabel.class, "Motd: Test world"));
+		assertNotNull(find(admin, JLabel.class, "Slots: 7"));
 	}
 
 	@Test

@@ -155,6 +155,7 @@ public class Gui extends JFrame {
 	{
 		public void actionPerformed(ActionEvent event)
 		{
+			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "stop");
 		}
 	}	
 	public class ButtonEvent  implements ActionListener

@@ -103,11 +103,12 @@ class AdminWindowTest
 	{
 		Gui gui = new Gui();
 		click(gui, "Reload");
+		click(gui, "Stop");
 		type(gui, "hello all");
 		click(gui, "Send");
 		click(gui, "On");
 		click(gui, "Off");
-		assertEquals("[Broadcast] RELOAD\n NO MESSAGES\n NO MOVING\n[Broadcast] hello all\n"
+		assertEquals("[Broadcast] RELOAD\n NO MESSAGES\n NO MOVING\n[Server] command: stop\n[Broadcast] hello all\n"
 				+ "[Server] command: whitelist on\n[Server] command: whitelist off\n", printed());
 	}
 

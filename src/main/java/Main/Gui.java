@@ -29,7 +29,6 @@ public class Gui extends JFrame {
 			// With a null layout every component sits at its setBounds pixels, so the 350x368
 			// frame must hold them all. For example, the Motd label ends at y 318 + 15 = 333.
 			setLayout(null);
-			setVisible(true);
 			label = new  JLabel("Functions");
 			label.setBounds(10, 10, 800, 15);
 			add(label);
@@ -95,6 +94,7 @@ public class Gui extends JFrame {
 			button.setVisible(true);
 			button.addActionListener(new ButtonEvent8());
 			add(button);
+			setVisible(true);
 		}
 		/**
 		 * Every press builds a new window, and earlier ones stay open.

@@ -21,13 +21,13 @@ public class egui2 extends JFrame {
 			setResizable(false);
 			setLocationRelativeTo(null);
 			setLayout(null);
-			setVisible(true);
 			label = new  JLabel("Current Update News:");
 			label.setBounds(10, 10, 800, 15);
 			add(label);
 			label = new  JLabel("No current changes");
 			label.setBounds(10, 23, 800, 15);
 			add(label);
+			setVisible(true);
 			
 		}
 		

@@ -24,7 +24,6 @@ public class egui3 extends JFrame {
 			setResizable(false);
 			setLocationRelativeTo(null);
 			setLayout(null);
-			setVisible(true);
 			label = new  JLabel("Console");
 			label.setBounds(10, 10, 800, 15);
 			add(label);
@@ -37,6 +36,7 @@ public class egui3 extends JFrame {
 			button.setVisible(true);
 			button.addActionListener(new ButtonEvent());
 			add(button);
+			setVisible(true);
 		}
 		
 		/**

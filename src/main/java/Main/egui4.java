@@ -25,7 +25,6 @@ public class egui4 extends JFrame {
 			setResizable(false);
 			setLocationRelativeTo(null);
 			setLayout(null);
-			setVisible(true);
 			label = new  JLabel("Ban Player");
 			label.setBounds(10, 10, 800, 15);
 			add(label);
@@ -38,6 +37,7 @@ public class egui4 extends JFrame {
 			button.setVisible(true);
 			button.addActionListener(new ButtonEvent());
 			add(button);
+			setVisible(true);
 		}
 		
 		public class ButtonEvent  implements ActionListener

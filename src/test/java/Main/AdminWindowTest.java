@@ -60,7 +60,10 @@ class AdminWindowTest
 	{
 		for (Frame frame : Frame.getFrames())
 			if (frame.isShowing() && frame.getTitle().equals(title))
+			{
+				assertTrue(frame.isValid(), title + " was shown before all its parts were added");
 				return frame;
+			}
 		throw new AssertionError("no window " + title);
 	}
 

@@ -9,6 +9,7 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Main admin window. Each button's listener either runs a server action or opens a separate child
@@ -128,7 +129,10 @@ public class Gui extends JFrame {
 		public void actionPerformed(ActionEvent event)
 		{
 			// Commands run as the console sender, so no player's permissions limit them.
-			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "whitelist off");
+			Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(Main.class), () ->
+			{
+				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "whitelist off");
+			});
 		}
 	}
 
@@ -138,7 +142,10 @@ public class Gui extends JFrame {
 	{
 		public void actionPerformed(ActionEvent event)
 		{
-			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "whitelist on");
+			Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(Main.class), () ->
+			{
+				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "whitelist on");
+			});
 		}
 	}
 
@@ -148,21 +155,30 @@ public class Gui extends JFrame {
 		{
 			String FieldText = field.getText();
 			// The text is read when Send is pressed and goes to every player.
-			Bukkit.broadcastMessage("" + field.getText());
+			Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(Main.class), () ->
+			{
+				Bukkit.broadcastMessage("" + FieldText);
+			});
 		}
 	}
 	public class ButtonEvent2 implements ActionListener
 	{
 		public void actionPerformed(ActionEvent event)
 		{
-			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "stop");
+			Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(Main.class), () ->
+			{
+				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "stop");
+			});
 		}
 	}	
 	public class ButtonEvent  implements ActionListener
 	{
 		public void actionPerformed(ActionEvent event)
 		{
-			Bukkit.broadcastMessage("RELOAD\n NO MESSAGES\n NO MOVING");
+			Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(Main.class), () ->
+			{
+				Bukkit.broadcastMessage("RELOAD\n NO MESSAGES\n NO MOVING");
+			});
 		}
 	}	
 	

@@ -9,6 +9,7 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public class egui3 extends JFrame {
 	
@@ -47,7 +48,11 @@ public class egui3 extends JFrame {
 		{
 			public void actionPerformed(ActionEvent event)
 			{
-				Bukkit.dispatchCommand(Bukkit.getConsoleSender(), field.getText());
+				String command = field.getText();
+				Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(Main.class), () ->
+				{
+					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command);
+				});
 			}
 		}	
 	

@@ -10,6 +10,7 @@ import javax.swing.JTextField;
 
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public class egui4 extends JFrame {
 	
@@ -44,17 +45,21 @@ public class egui4 extends JFrame {
 		{
 			public void actionPerformed(ActionEvent event)
 			{
-				// offline lookup so players who are not online can be banned too
-				OfflinePlayer player = Bukkit.getOfflinePlayer(field.getText());
-				// The ban is stored before any kick so a kicked player cannot rejoin straight
-				// away.
-				player.setBanned(true);
+				String name = field.getText();
+				Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(Main.class), () ->
+				{
+					// offline lookup so players who are not online can be banned too
+					OfflinePlayer player = Bukkit.getOfflinePlayer(name);
+					// The ban is stored before any kick so a kicked player cannot rejoin straight
+					// away.
+					player.setBanned(true);
 				
-				// Only online players are kicked. The kick reuses the typed name, matching the
-				// lookup above.
-				if(player.isOnline()) {
-					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "kick "  + field.getText() + " Der Banhammer hat gesprochen!");
-				}
+					// Only online players are kicked. The kick reuses the typed name, matching the
+					// lookup above.
+					if(player.isOnline()) {
+						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "kick "  + name + " Der Banhammer hat gesprochen!");
+					}
+				});
 			}
 		}	
 	

@@ -10,19 +10,58 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Drives the windows as a user would and reads what the stand-in server printed. */
+/**
+ * Starts the stand-in server, which enables the plug-in, then drives the windows as a user would and
+ * reads what the server printed.
+ */
 class AdminWindowTest
 {
+	static Frame admin;
+
+	@BeforeAll
+	static void startServer() throws Exception
+	{
+		System.setProperty("motd", "Test world");
+		System.setProperty("slots", "7");
+		Thread server = new Thread(() ->
+		{
+			try
+			{
+				Bukkit.main(new String[0]);
+			}
+			catch (Exception e)
+			{
+				throw new RuntimeException(e);
+			}
+		}, "Server thread");
+		server.setDaemon(true);
+		server.start();
+		serverRunsQueuedTasks();
+		admin = window("AdminGUI by Darnwell");
+	}
+
+	/** Waits until the server's main thread has run every task queued so far. */
+	static void serverRunsQueuedTasks() throws InterruptedException
+	{
+		CountDownLatch ran = new CountDownLatch(1);
+		Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(Main.class), ran::countDown);
+		assertTrue(ran.await(10, TimeUnit.SECONDS), "the server's main thread runs no tasks");
+	}
+
 	final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	final PrintStream console = System.out;
 
@@ -83,26 +122,14 @@ class AdminWindowTest
 	}
 
 	@Test
-	void serverStartOpensTheAdminWindow() throws Exception
+	void serverStartOpensTheAdminWindow()
 	{
-		System.setProperty("motd", "Test world");
-		System.setProperty("slots", "7");
-		try
-		{
-			Bukkit.main(new String[] {"Steve"});
-		}
-		finally
-		{
-			System.clearProperty("motd");
-			System.clearProperty("slots");
-		}
-		Frame admin = window("AdminGUI by Darnwell");
 		assertNotNull(find(admin, JLabel.class, "Motd: Test world"));
 		assertNotNull(find(admin, JLabel.class, "Slots: 7"));
 	}
 
 	@Test
-	void mainWindowButtonsReachTheServer()
+	void mainWindowButtonsReachTheServer() throws Exception
 	{
 		Gui gui = new Gui();
 		click(gui, "Reload");
@@ -111,22 +138,24 @@ class AdminWindowTest
 		click(gui, "Send");
 		click(gui, "On");
 		click(gui, "Off");
+		serverRunsQueuedTasks();
 		assertEquals("[Broadcast] RELOAD\n NO MESSAGES\n NO MOVING\n[Server] command: stop\n[Broadcast] hello all\n"
 				+ "[Server] command: whitelist on\n[Server] command: whitelist off\n", printed());
 	}
 
 	@Test
-	void consoleRunsTheTypedCommand()
+	void consoleRunsTheTypedCommand() throws Exception
 	{
 		click(new Gui(), "Console");
 		Frame consoleWindow = window("Console");
 		type(consoleWindow, "say hi");
 		click(consoleWindow, "SendCmd");
+		serverRunsQueuedTasks();
 		assertEquals("[Server] command: say hi\n", printed());
 	}
 
 	@Test
-	void banKicksOnlyAnOnlinePlayer()
+	void banKicksOnlyAnOnlinePlayer() throws Exception
 	{
 		Bukkit.online.add("Steve");
 		click(new Gui(), "Ban Player");
@@ -135,6 +164,7 @@ class AdminWindowTest
 		click(banWindow, "Send Ban");
 		type(banWindow, "Alex");
 		click(banWindow, "Send Ban");
+		serverRunsQueuedTasks();
 		assertEquals("[Server] Steve is banned\n[Server] command: kick Steve Der Banhammer hat gesprochen!\n"
 				+ "[Server] Alex is banned\n", printed());
 	}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API: a plug-in, as the server's scheduler takes it.
+package org.bukkit.plugin;
+
+public interface Plugin
+{
+}

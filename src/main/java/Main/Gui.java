@@ -104,24 +104,21 @@ public class Gui extends JFrame {
 		{
 			public void actionPerformed(ActionEvent event)
 			{
-				JFrame frame4 = new egui3();
-				frame4.setVisible(true);
+				new egui3().setVisible(true);
 			}
 		}
 		public class ButtonEvent7 implements ActionListener
 		{
 			public void actionPerformed(ActionEvent event)
 			{
-				JFrame frame3 = new egui2();
-				frame3.setVisible(true);
+				new egui2().setVisible(true);
 			}
 		}
 	public class ButtonEvent6 implements ActionListener
 	{
 		public void actionPerformed(ActionEvent event)
 		{
-			JFrame frame2 = new egui4();
-			frame2.setVisible(true);
+			new egui4().setVisible(true);
 		}
 	}	
 	public class ButtonEvent5 implements ActionListener

@@ -154,7 +154,7 @@ public class Gui extends JFrame {
 			// The text is read when Send is pressed and goes to every player.
 			Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(Main.class), () ->
 			{
-				Bukkit.broadcastMessage("" + FieldText);
+				Bukkit.broadcastMessage(FieldText);
 			});
 		}
 	}
